@@ -752,6 +752,8 @@ public class fbnAscSdkExt extends LoaderActivity {
 
     private static native void OnASCGetAdsInfo(String jsonParams);
 
+    private static native void OnASCGetGiftFlag(String jsonParams);
+
     /*******************************Java回喊 cpp*****************************/
 
     public void sendCallback(String  cppFunction, JSONObject jsonParams) {
@@ -790,7 +792,7 @@ public class fbnAscSdkExt extends LoaderActivity {
                 OnASCGetAdsInfo(jsonParams.toString());
                 break;
             case CALLBACK_GIFT_FLAG:
-                Log.d(TAG, "sendCallback: Gift flag callback is not realize yet");
+                OnASCGetGiftFlag(jsonParams.toString());
                 break;
             default:
                 Log.d(TAG, "sendCallback: --- no find function---");
