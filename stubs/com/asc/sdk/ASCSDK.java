@@ -62,10 +62,10 @@ public class ASCSDK {
     }
 
     public void onNewIntent(Intent intent) {
-        Log.d(TAG, "onNewIntent " + intent);
+        Log.d(TAG, "onNewIntent");
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Log.d(TAG, "onActivityResult " + requestCode + " " + resultCode);
+        Log.d(TAG, "onActivityResult");
     }
 }
