@@ -27,7 +27,7 @@ public class ASCPlatform {
     public boolean splashFlag;
     public boolean intersFlag;
     public boolean videoFlag;
-    public boolean rateFlag;
+    public boolean bannerFlag;
 
     public static ASCPlatform getInstance() {
         return instance;
@@ -106,7 +106,7 @@ public class ASCPlatform {
         return videoFlag;
     }
 
-    public boolean getRateFlag() {
-        return rateFlag;
+    public boolean getBannerFlag() {
+        return bannerFlag;
     }
 }

@@ -589,8 +589,8 @@ public class fbnAscSdkExt extends LoaderActivity {
 
     public boolean AscSdkGetBannerFlag()
     {
-        Log.d("ASCSDK", "GetRateFlag ============== ");
-        return  ASCPlatform.getInstance().getRateFlag();
+        Log.d("ASCSDK", "GetBannerFlag ============== ");
+        return  ASCPlatform.getInstance().getBannerFlag();
     }
 
     public void AscSdkGetAdControlJugde()

@@ -288,10 +288,10 @@ public class MainTest {
             assertFalse(main.AscSdkGetIntersFlag());
             assertTrue(main.AscSdkGetVideoFlag());
             assertFalse(main.AscSdkGetBannerFlag());
-            platform.rateFlag = true;
+            platform.bannerFlag = true;
             assertTrue(main.AscSdkGetBannerFlag());
         } finally {
-            platform.splashFlag = platform.videoFlag = platform.rateFlag = false;
+            platform.splashFlag = platform.videoFlag = platform.bannerFlag = false;
         }
     }
 
