@@ -341,9 +341,9 @@ public class fbnAscSdkExt extends LoaderActivity {
             // A malformed payJson, or an exception thrown by pay, is caught below. Native code
             // then gets no pay callback for this attempt.
             JSONObject jsonParams = new JSONObject(payJson);
-            PayParams PayParams = parsePayParams(jsonParams);
+            PayParams payParams = parsePayParams(jsonParams);
             Log.d("ASCSDK", "Pay ============== 2");
-            ASCPlatform.getInstance().pay(m_Activity, PayParams);
+            ASCPlatform.getInstance().pay(m_Activity, payParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -368,11 +368,11 @@ public class fbnAscSdkExt extends LoaderActivity {
                 // The positive button has an empty handler: the dialog closes and the game keeps
                 // running. Back does the same, since the dialog is cancelable.
                 ad.setPositiveButton("好吧", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int sumthin) {
+                    public void onClick(DialogInterface dialog, int which) {
                     }
                 });
                 ad.setNeutralButton("一会再玩", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int sumthin) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // finish ends the activity, then System.exit(0) ends the whole process.
                         m_Activity.finish();
                         System.exit(0);
