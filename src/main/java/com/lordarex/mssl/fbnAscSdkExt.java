@@ -629,10 +629,8 @@ public class fbnAscSdkExt extends LoaderActivity {
     public void AscSdkUploadUserInfo(int userLevel, int serverId, int totalRecharge)
     {
         // Values go to the SDK as decimal strings, e.g. 12 becomes "12".
-        String userLevelTemp = Integer.toString(userLevel);
-        String serverIdTemp = Integer.toString(serverId);
-        String totalRechargeTemp = Integer.toString(totalRecharge);
-        ASCPlatform.getInstance().setUserInfo(userLevelTemp,serverIdTemp,totalRechargeTemp);
+        ASCPlatform.getInstance().setUserInfo(Integer.toString(userLevel), Integer.toString(serverId),
+                Integer.toString(totalRecharge));
     }
 
     /*******************************JSON数据解析*****************************/
@@ -682,7 +680,7 @@ public class fbnAscSdkExt extends LoaderActivity {
             data.setMoneyNum(0);
             // Seconds since the epoch, e.g. 1234567 ms becomes 1234. The creation and level-up
             // times get the same value.
-            Long current = System.currentTimeMillis()/1000;
+            long current = System.currentTimeMillis()/1000;
             data.setRoleCreateTime(current);
             data.setRoleLevelUpTime(current);
         } catch (Exception e) {
